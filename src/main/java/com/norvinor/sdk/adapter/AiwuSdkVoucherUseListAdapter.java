@@ -45,9 +45,8 @@ public class AiwuSdkVoucherUseListAdapter extends AiwuSimpleBaseAdapter {
                 needShadowLayout1.setBackgroundResource(c.c(context, "aiwu_sdk_background_voucher"));
             }
         } else {
-            // With no selection the card background is not reset, so a recycled row may keep the
-            // selected background.
             selectedView.setVisibility(View.GONE);
+            needShadowLayout1.setBackgroundResource(c.c(context, "aiwu_sdk_background_voucher"));
         }
         // A voucher flagged as not usable shows only the third layout; its text fields are not
         // rebound.

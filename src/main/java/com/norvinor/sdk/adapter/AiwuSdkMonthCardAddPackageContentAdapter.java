@@ -50,10 +50,10 @@ public class AiwuSdkMonthCardAddPackageContentAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // A fresh page is inflated every time; the pager destroys off-screen pages through
         // destroyItem, so nothing is reused.
-        LinearLayout mChildLayout = (LinearLayout) layoutInflater.inflate(c.e(mContext, "aiwu_sdk_item_month_card_add_package_child"), null);
-        initChildView(mChildLayout, position);
-        container.addView(mChildLayout);
-        return mChildLayout;
+        LinearLayout pageLayout = (LinearLayout) layoutInflater.inflate(c.e(mContext, "aiwu_sdk_item_month_card_add_package_child"), null);
+        initChildView(pageLayout, position);
+        container.addView(pageLayout);
+        return pageLayout;
     }
 
     @Override

@@ -52,15 +52,15 @@ public class AiwuSdkUserCenterOperationAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        LinearLayout mChildLayout = (LinearLayout) layoutInflater.inflate(c.e(mActivity, "aiwu_sdk_item_center_operation"), null);
+        LinearLayout pageLayout = (LinearLayout) layoutInflater.inflate(c.e(mActivity, "aiwu_sdk_item_center_operation"), null);
         // Binds all four slots; slots past the end of the list are hidden, so the last page may be
         // partly filled.
-        initView(mChildLayout, position, 0);
-        initView(mChildLayout, position, 1);
-        initView(mChildLayout, position, 2);
-        initView(mChildLayout, position, 3);
-        container.addView(mChildLayout);
-        return mChildLayout;
+        initView(pageLayout, position, 0);
+        initView(pageLayout, position, 1);
+        initView(pageLayout, position, 2);
+        initView(pageLayout, position, 3);
+        container.addView(pageLayout);
+        return pageLayout;
     }
 
     @Override

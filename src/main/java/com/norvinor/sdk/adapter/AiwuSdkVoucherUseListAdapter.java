@@ -30,9 +30,9 @@ public class AiwuSdkVoucherUseListAdapter extends AiwuSimpleBaseAdapter {
     @Override
     public View getItemView(int position, View convertView, AiwuSimpleBaseAdapter.ViewHolder holder) {
         VoucherEntity entity = (VoucherEntity) data.get(position);
-        RelativeLayout needShadowLayout1 = (RelativeLayout) holder.getView(c.d(context, "needShadow1"));
-        RelativeLayout needShadowLayout2 = (RelativeLayout) holder.getView(c.d(context, "needShadow2"));
-        RelativeLayout needShadowLayout3 = (RelativeLayout) holder.getView(c.d(context, "needShadow3"));
+        RelativeLayout needShadowLayout1 = holder.getView(c.d(context, "needShadow1"));
+        RelativeLayout needShadowLayout2 = holder.getView(c.d(context, "needShadow2"));
+        RelativeLayout needShadowLayout3 = holder.getView(c.d(context, "needShadow3"));
         View selectedView = holder.getView(c.d(context, "iv_selected"));
         if (selectedVoucherEntity != null) {
             // Selection is matched by id, not by reference, so a voucher list reloaded from the

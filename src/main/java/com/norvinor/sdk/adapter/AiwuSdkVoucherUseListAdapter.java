@@ -30,37 +30,37 @@ public class AiwuSdkVoucherUseListAdapter extends AiwuSimpleBaseAdapter {
     @Override
     public View getItemView(int position, View convertView, AiwuSimpleBaseAdapter.ViewHolder holder) {
         VoucherEntity entity = (VoucherEntity) data.get(position);
-        RelativeLayout needShadowLayout1 = holder.getView(c.d(context, "needShadow1"));
-        RelativeLayout needShadowLayout2 = holder.getView(c.d(context, "needShadow2"));
-        RelativeLayout needShadowLayout3 = holder.getView(c.d(context, "needShadow3"));
+        RelativeLayout usableLayout = holder.getView(c.d(context, "needShadow1"));
+        RelativeLayout belowMinPayLayout = holder.getView(c.d(context, "needShadow2"));
+        RelativeLayout noUseLayout = holder.getView(c.d(context, "needShadow3"));
         View selectedView = holder.getView(c.d(context, "iv_selected"));
         if (selectedVoucherEntity != null) {
             // Selection is matched by id, not by reference, so a voucher list reloaded from the
             // server keeps its highlight.
             if (selectedVoucherEntity.getId() == entity.getId()) {
                 selectedView.setVisibility(View.VISIBLE);
-                needShadowLayout1.setBackgroundResource(c.c(context, "aiwu_sdk_background_voucher_selected"));
+                usableLayout.setBackgroundResource(c.c(context, "aiwu_sdk_background_voucher_selected"));
             } else {
                 selectedView.setVisibility(View.GONE);
-                needShadowLayout1.setBackgroundResource(c.c(context, "aiwu_sdk_background_voucher"));
+                usableLayout.setBackgroundResource(c.c(context, "aiwu_sdk_background_voucher"));
             }
         } else {
             selectedView.setVisibility(View.GONE);
-            needShadowLayout1.setBackgroundResource(c.c(context, "aiwu_sdk_background_voucher"));
+            usableLayout.setBackgroundResource(c.c(context, "aiwu_sdk_background_voucher"));
         }
-        // A voucher flagged as not usable shows only the third layout; its text fields are not
+        // A voucher flagged as not usable shows only noUseLayout; its text fields are not
         // rebound.
         if (entity.isNoUse()) {
-            needShadowLayout3.setVisibility(View.VISIBLE);
-            needShadowLayout1.setVisibility(View.GONE);
-            needShadowLayout2.setVisibility(View.GONE);
+            noUseLayout.setVisibility(View.VISIBLE);
+            usableLayout.setVisibility(View.GONE);
+            belowMinPayLayout.setVisibility(View.GONE);
         } else {
-            needShadowLayout3.setVisibility(View.GONE);
+            noUseLayout.setVisibility(View.GONE);
             // Usable when the order total in fen reaches the voucher minimum, e.g. a total of 5000
             // qualifies for minPay 5000 but not for 5001.
             if (chargeMoney >= entity.getMinPay()) {
-                needShadowLayout2.setVisibility(View.GONE);
-                needShadowLayout1.setVisibility(View.VISIBLE);
+                belowMinPayLayout.setVisibility(View.GONE);
+                usableLayout.setVisibility(View.VISIBLE);
 
                 holder.setText(c.d(context, "tv_voucher_money"), entity.getVoucherMoneyString());
                 holder.setText(c.d(context, "tv_voucher_hint"), entity.getVoucherHintString());
@@ -78,8 +78,8 @@ public class AiwuSdkVoucherUseListAdapter extends AiwuSimpleBaseAdapter {
                     holder.setText(c.d(context, "surplusTimeView1"), entity.getSurplusTime());
                 }
             } else {
-                needShadowLayout2.setVisibility(View.VISIBLE);
-                needShadowLayout1.setVisibility(View.GONE);
+                belowMinPayLayout.setVisibility(View.VISIBLE);
+                usableLayout.setVisibility(View.GONE);
 
                 holder.setText(c.d(context, "tv_voucher_money_1"), entity.getVoucherMoneyString());
                 holder.setText(c.d(context, "tv_voucher_hint_1"), entity.getVoucherHintString());

@@ -132,15 +132,13 @@ public class AiwuSdkMonthCardAddPackageListAdapter extends AiwuSimpleBaseAdapter
                     totalPage = list.size() / 4 + 1;
                 }
                 for (int i = 0; i < totalPage; i++) {
-                    List<VoucherEntity> tempList;
                     int endPoint = Math.min(list.size(), 4);
                     // Each page is copied out of the sublist so it does not stay a view of the
                     // caller's list.
-                    tempList = new ArrayList<>(list.subList(0, endPoint));
+                    voucherList.add(new ArrayList<>(list.subList(0, endPoint)));
                     // Advances past the page just taken; endPoint is at most 4, so the last page
                     // takes whatever remains.
                     list = list.subList(endPoint, list.size());
-                    voucherList.add(tempList);
                 }
 
         } else {
